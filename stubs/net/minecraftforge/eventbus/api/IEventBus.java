@@ -1,0 +1,10 @@
+// Stand-in for Forge.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+
+    /** A Class registers its static listeners, any other object its instance ones. */
+    void register(Object target);
+
+    void post(Event event);
+}
