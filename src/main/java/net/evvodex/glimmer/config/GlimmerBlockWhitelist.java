@@ -48,7 +48,10 @@ public class GlimmerBlockWhitelist {
 
             // If the default file could not be written, this read throws and the outer catch logs
             // it.
-            JsonElement root = JsonParser.parseReader(new FileReader(configFile));
+            JsonElement root;
+            try (FileReader reader = new FileReader(configFile)) {
+                root = JsonParser.parseReader(reader);
+            }
             // This return and the one below both happen before clear, so the previous whitelist
             // stays in effect.
             if (!root.isJsonObject()) {
