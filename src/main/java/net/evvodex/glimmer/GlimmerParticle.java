@@ -48,7 +48,7 @@ public class GlimmerParticle extends TextureSheetParticle {
     public float m_5902_(float partialTicks) {
         // Example: f_107224_ = 5 and f_107225_ = 20 give progress 0.25 and a return of 0.5 * 0.25
         // = 0.125. The size rises to 0.25 at the halfway point, then falls back.
-        float progress = ((float)this.f_107224_ + partialTicks) / (float)this.f_107225_;
+        float progress = (this.f_107224_ + partialTicks) / this.f_107225_;
         float scale;
         if (progress < 0.5f) {
             scale = progress * 2f;
@@ -63,7 +63,7 @@ public class GlimmerParticle extends TextureSheetParticle {
         super.m_5989_();
         // This runs after super, so it uses the updated f_107224_. Example: 10 of 20 gives 0.5,
         // and the value reaches 0 when the two are equal.
-        this.f_107230_ = 1.0F - ((float)this.f_107224_ / (float)this.f_107225_);
+        this.f_107230_ = 1.0F - ((float)this.f_107224_ / this.f_107225_);
     }
 
     public static class Provider implements ParticleProvider<SimpleParticleType> {
